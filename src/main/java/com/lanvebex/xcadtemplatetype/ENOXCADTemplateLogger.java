@@ -1,0 +1,15 @@
+package com.lanvebex.xcadtemplatetype;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+public class ENOXCADTemplateLogger 
+{
+
+    private static final String POWERBYUX_LOGGER = "PowerByUX_Logger";
+    
+    public static Logger getLogger() {
+        return LoggerFactory.getLogger(POWERBYUX_LOGGER);
+    }
+
+}
