@@ -1,5 +1,6 @@
 package com.lanvebex.xcadtemplatetype;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -9,7 +10,7 @@ import org.slf4j.Logger;
 
 public final class ENOXCADTemplateCategoryManager 
 {
-	private Map<String, ENOXCADTemplateGcoParam> gcoParamMap = new HashMap<String, ENOXCADTemplateGcoParam>();
+	private Map<String, ENOXCADTemplateGcoParam> gcoParamMap = Collections.synchronizedMap(new HashMap<String, ENOXCADTemplateGcoParam>());
     private static ENOXCADTemplateCategoryManager templateCatManagerObj;
     private static final Logger logger = ENOXCADTemplateLogger.getLogger();
 

@@ -2,6 +2,13 @@ package com.lanvebex.xcadtemplatetype;
 
 import static org.junit.Assert.assertEquals;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+
 import matrix.db.Context;
 
 import org.junit.Rule;
@@ -25,5 +32,41 @@ public class ENOXCADTemplateCategoryManagerTest
 
 		assertEquals("Others", manager.getTemplateCategory(empty, "DRAFTSIGHT", "component"));
 		assertEquals("Others", manager.getTemplateCategory(sample, "DRAFTSIGHT", "component"));
+	}
+
+	@Test
+	public void concurrentCallsKeepEveryCadOriginCached() throws Exception
+	{
+		final Context sample = new Context("src/test/resources/enovia.properties");
+		Context mapped = new Context("src/test/resources/enovia.properties");
+		final ENOXCADTemplateCategoryManager manager = ENOXCADTemplateCategoryManager.getInstance();
+		String page = sample.getProperty("page.ENOXConfigurator");
+		List<Callable<String>> calls = new ArrayList<Callable<String>>();
+		for (int i = 0; i < 10000; i++)
+		{
+			final String origin = "ORIGIN" + i;
+			page += "\n" + origin + "=SolidWorks";
+			calls.add(new Callable<String>()
+			{
+				public String call() throws Exception
+				{
+					return manager.getTemplateCategory(sample, origin, "component");
+				}
+			});
+		}
+		mapped.setProperty("page.ENOXConfigurator", page);
+
+		ExecutorService pool = Executors.newFixedThreadPool(8);
+		for (Future<String> result : pool.invokeAll(calls))
+		{
+			assertEquals("Others", result.get());
+		}
+		pool.shutdown();
+
+		// every miss stays cached, though the origins are now mapped
+		for (int i = 0; i < 10000; i++)
+		{
+			assertEquals("ORIGIN" + i, "Others", manager.getTemplateCategory(mapped, "ORIGIN" + i, "component"));
+		}
 	}
 }
