@@ -40,12 +40,12 @@ public class ENOXCADTemplateCategoryManagerTest
 		final Context sample = new Context("src/test/resources/enovia.properties");
 		Context mapped = new Context("src/test/resources/enovia.properties");
 		final ENOXCADTemplateCategoryManager manager = ENOXCADTemplateCategoryManager.getInstance();
-		String page = sample.getProperty("page.ENOXConfigurator");
+		StringBuilder page = new StringBuilder(sample.getProperty("page.ENOXConfigurator"));
 		List<Callable<String>> calls = new ArrayList<Callable<String>>();
 		for (int i = 0; i < 10000; i++)
 		{
 			final String origin = "ORIGIN" + i;
-			page += "\n" + origin + "=SolidWorks";
+			page.append("\n").append(origin).append("=SolidWorks");
 			calls.add(new Callable<String>()
 			{
 				public String call() throws Exception
@@ -54,7 +54,7 @@ public class ENOXCADTemplateCategoryManagerTest
 				}
 			});
 		}
-		mapped.setProperty("page.ENOXConfigurator", page);
+		mapped.setProperty("page.ENOXConfigurator", page.toString());
 
 		ExecutorService pool = Executors.newFixedThreadPool(8);
 		for (Future<String> result : pool.invokeAll(calls))
