@@ -28,9 +28,9 @@ public class ENOXCADTemplateCategory
     	String category = "Others";
         try
         {
-        	StringList selectStable = new StringList();
-        	selectStable.add(ATTR_CAD_TYPE);
-        	selectStable.add(ATTR_CAD_ORIGIN);
+        	StringList objSelects = new StringList();
+        	objSelects.add(ATTR_CAD_TYPE);
+        	objSelects.add(ATTR_CAD_ORIGIN);
 
         	String strCADObjectType = "";
         	String strCADOrigin = "";
@@ -38,7 +38,7 @@ public class ENOXCADTemplateCategory
             if (isNotNullAndNotEmpty(args[0]))
             {
     			DomainObject domIdObj = new DomainObject(args[0]);
-    			Map map = domIdObj.getInfo(context, selectStable);
+    			Map map = domIdObj.getInfo(context, objSelects);
 
     			if(map.size() > 0)
     			{
