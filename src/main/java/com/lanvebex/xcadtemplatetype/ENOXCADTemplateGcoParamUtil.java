@@ -19,7 +19,7 @@ public class ENOXCADTemplateGcoParamUtil
 	private static final String GCO_NAME = "gconame";
 	private static final String GCO_REVISION = "gcorevision";
 	
-	private static String attribute_MCADInteg_TypeTemplateMapping;
+	private static String attribute_IEF_TypeTemplateMapping;
 	private static String attribute_MCADInteg_TypeClassMapping;
 	private static String VAULT_ADMINISTRATION;	
 	
@@ -30,7 +30,7 @@ public class ENOXCADTemplateGcoParamUtil
 		String strIEFTypeTemplateMapping = PropertyUtil.getSchemaProperty(context, "attribute_IEF-TypeTemplateMapping");
 		String strMCADInteg_TypeClassMapping = PropertyUtil.getSchemaProperty(context, "attribute_MCADInteg-TypeClassMapping");
 
-		attribute_MCADInteg_TypeTemplateMapping = "attribute["+strIEFTypeTemplateMapping+"]";
+		attribute_IEF_TypeTemplateMapping = "attribute["+strIEFTypeTemplateMapping+"]";
 		attribute_MCADInteg_TypeClassMapping = "attribute["+strMCADInteg_TypeClassMapping+"]";
 		
 		VAULT_ADMINISTRATION = PropertyUtil.getSchemaProperty(context,"vault_eServiceAdministration");
@@ -96,7 +96,7 @@ public class ENOXCADTemplateGcoParamUtil
     			else
     			{
         	        StringList objSelects = new StringList(3);
-        	        objSelects.add(attribute_MCADInteg_TypeTemplateMapping);
+        	        objSelects.add(attribute_IEF_TypeTemplateMapping);
         	        objSelects.add(attribute_MCADInteg_TypeClassMapping);
                        
     	            Map gcoAttrMap = dom_objGco.getInfo(ctxMain, objSelects);
@@ -107,7 +107,7 @@ public class ENOXCADTemplateGcoParamUtil
     	        		return null;
     	        	}
     	            
-    	     		String ief_type_template_mapping = (String) gcoAttrMap.get(attribute_MCADInteg_TypeTemplateMapping);
+    	     		String ief_type_template_mapping = (String) gcoAttrMap.get(attribute_IEF_TypeTemplateMapping);
     	     		String cli_class_mapping = (String)gcoAttrMap.get(attribute_MCADInteg_TypeClassMapping);
     	     		
     	     		logger.debug("Type Template Mapping is : " + ief_type_template_mapping);
