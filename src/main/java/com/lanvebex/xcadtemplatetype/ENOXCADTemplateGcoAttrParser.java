@@ -19,12 +19,12 @@ public class ENOXCADTemplateGcoAttrParser
 		if(null != gcoParamObj)	
 		{
 			String ief_type_template_mapping = gcoParamObj.getTypeTemplateMapping();
-			String cli_class_mapping = gcoParamObj.getClassMapping();
+			String type_class_mapping = gcoParamObj.getClassMapping();
 			
-			if (ief_type_template_mapping != null && cli_class_mapping != null)
+			if (ief_type_template_mapping != null && type_class_mapping != null)
 			{
 				List<String> typeTemplateMapping = new ArrayList<String>(Arrays.asList(ief_type_template_mapping.split("\\r?\\n")));
-				List<String> classMapping = new ArrayList<String>(Arrays.asList(cli_class_mapping.split("\\r?\\n")));
+				List<String> classMapping = new ArrayList<String>(Arrays.asList(type_class_mapping.split("\\r?\\n")));
 				
 				String uxTemplateType = "";
 				

@@ -108,14 +108,14 @@ public class ENOXCADTemplateGcoParamUtil
     	        	}
     	            
     	     		String ief_type_template_mapping = (String) gcoAttrMap.get(attribute_IEF_TypeTemplateMapping);
-    	     		String cli_class_mapping = (String)gcoAttrMap.get(attribute_MCADInteg_TypeClassMapping);
+    	     		String type_class_mapping = (String)gcoAttrMap.get(attribute_MCADInteg_TypeClassMapping);
     	     		
     	     		logger.debug("Type Template Mapping is : " + ief_type_template_mapping);
-                	logger.debug("Template Class type Mapping is : " + cli_class_mapping);
+                	logger.debug("Template Class type Mapping is : " + type_class_mapping);
 					
 					gcoParamObj = new ENOXCADTemplateGcoParam();
 					gcoParamObj.setTypeTemplateMapping(ief_type_template_mapping);
-					gcoParamObj.setClassMapping(cli_class_mapping);
+					gcoParamObj.setClassMapping(type_class_mapping);
 					
 					return gcoParamObj;
     			}	
